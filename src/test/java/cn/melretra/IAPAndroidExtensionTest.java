@@ -12,7 +12,6 @@ import android.app.Activity;
 import cn.melretra.gateway.Gateway;
 import cn.melretra.gateway.MMStandalone;
 
-import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
 
 import java.util.HashMap;
@@ -33,14 +32,14 @@ public class IAPAndroidExtensionTest {
     private static final String CFG =
             "{\"gateway\":\"mm\",\"app_id\":\"300001\",\"app_key\":\"K1\",\"gold\":\"30000100001\"}";
 
-    private FREContext context;
+    private IAPAndroidExtContext context;
 
     @Before
     public void setUp() {
         Gateway.instance = null;
         IAPAndroidExtension extension = new IAPAndroidExtension();
         extension.initialize();
-        context = extension.createContext("");
+        context = (IAPAndroidExtContext) extension.createContext("");
         context.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
@@ -79,14 +78,14 @@ public class IAPAndroidExtensionTest {
 
     @Test
     public void initSetsUpOnlyTheFirstMmGateway() {
-        Gateway.Init(context.getActivity(), (IAPAndroidExtContext) context, "{\"gateway\":\"other\"}");
+        Gateway.Init(context.getActivity(), context, "{\"gateway\":\"other\"}");
         assertNull(Gateway.instance);
-        Gateway.Init(context.getActivity(), (IAPAndroidExtContext) context, "{gateway:");
+        Gateway.Init(context.getActivity(), context, "{gateway:");
         assertNull(Gateway.instance);
-        Gateway.Init(context.getActivity(), (IAPAndroidExtContext) context, CFG.replace("\"mm\"", "\"MM\""));
+        Gateway.Init(context.getActivity(), context, CFG.replace("\"mm\"", "\"MM\""));
         Gateway first = Gateway.instance;
         assertNotNull(first);
-        Gateway.Init(context.getActivity(), (IAPAndroidExtContext) context, CFG);
+        Gateway.Init(context.getActivity(), context, CFG);
         assertSame(first, Gateway.instance);
         assertEquals(1, context.getStatusEvents().size());
     }
