@@ -47,19 +47,19 @@ public class MMStandalone extends Gateway implements OnPurchaseListener {
 
     @Override
     public void onBillingFinish(int code, HashMap info) {
-        // pid here is the pay code reported by the SDK, not the product id passed to buyProduct.
+        // The pay code reported by the SDK, not the product id passed to buyProduct.
         // It stays empty when info is null.
-        String pid = "";
+        String payCode = "";
         if (info != null) {
-            pid = (String) info.get("Paycode");
+            payCode = (String) info.get("Paycode");
         }
         // 104 is reported as a restored purchase, 102 as a new one
         if (104 == code) {
-            onBuyRestored(pid);
+            onBuyRestored(payCode);
         } else if (102 == code) {
-            onBuySucceed(pid);
+            onBuySucceed(payCode);
         } else {
-            onBuyFailed(pid);
+            onBuyFailed(payCode);
             showMessage(PurchaseCode.getDescription(code));
         }
     }
